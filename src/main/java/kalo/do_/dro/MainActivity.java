@@ -107,8 +107,6 @@ featureCard3.setOnClickListener(new View.OnClickListener() {
 						"Find more interesting topics, channels, news, shows videos from around the globe. Make use of this video streaming app to watch download videos from the web which supports almost all the languages.\n\n" +
 						"->Share your videos: " +
 						"mobro will list out the most trending videos on their home screen from a user behavior. You can watch any kind of videos using mobro app and share with your friends, family members, and neighborhood with just one click.\n\n" +
-						"->Share your videos: " +
-						"mobro will list out the most trending videos on their home screen from a user behavior. You can watch any kind of videos using mobro app and share with your friends, family members, and neighborhood with just one click.\n\n" +
 						"->Bookmark your streams: " +
 						"Browse the videos online and bookmark them to revisit anytime. Organize your streams and filter either by topics or language with your player history always at hand.\n\n" +
 						"->Capture your favorite topics: Once after streaming videos, you are much more addicted to that videos. If you wish to have the video on your device, mobro helps to download your favorite streams and watch them offline for free without any internet connection needed.");

@@ -51,6 +51,9 @@ public class MainActivityTest {
 			String text = ((TextView) page.findViewById(R.id.page)).getText().toString();
 			assertEquals(started.getStringExtra("page"), text);
 			assertTrue(pages.add(text));
+			if (card == R.id.ll3) {
+				assertEquals("four features", 4, text.split("->", -1).length - 1);
+			}
 		}
 	}
 
