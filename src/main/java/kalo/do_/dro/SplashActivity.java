@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class SplashActivity extends Activity {
 
 	RelativeLayout splashLayout;
-	ProgressBar rl_progressbar;
+	ProgressBar progressBar;
 	AdRequest adRequest;
 	private InterstitialAd interstitial;
 	private int progressStatus = 0;
@@ -30,11 +30,11 @@ public class SplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		rl_progressbar = (ProgressBar)findViewById(R.id.pb);
-		splashLayout = (RelativeLayout)findViewById(R.id.relativelayout);
+		progressBar = findViewById(R.id.pb);
+		splashLayout = findViewById(R.id.relativelayout);
 
-		rl_progressbar.getProgressDrawable().setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.SRC_IN);
-		rl_progressbar.setScaleY(1f);
+		progressBar.getProgressDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+		progressBar.setScaleY(1f);
 		progressStatus = 0;
 		// Advance the progress bar from a background thread
 		new Thread(new Runnable() {
@@ -53,7 +53,7 @@ public class SplashActivity extends Activity {
 					// Update the progress bar on the UI thread
 					handler.post(new Runnable() {
 						public void run() {
-							rl_progressbar.setProgress(progressStatus);
+							progressBar.setProgress(progressStatus);
 
 						}
 					});
@@ -64,7 +64,7 @@ public class SplashActivity extends Activity {
 		interstitial = new InterstitialAd(SplashActivity.this);
 		interstitial.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
 		interstitial.loadAd(adRequest);
-		rl_progressbar.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.VISIBLE);
 		splashLayout.setVisibility(View.VISIBLE);
 		interstitial = new InterstitialAd(SplashActivity.this);
 		interstitial.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
@@ -81,7 +81,7 @@ public class SplashActivity extends Activity {
 
 			@Override
 			public void onAdClosed() {
-				rl_progressbar.setVisibility(View.GONE);
+				progressBar.setVisibility(View.GONE);
 				splashLayout.setVisibility(View.GONE);
 				startActivity(new Intent(SplashActivity.this,MainActivity.class));
 				finish();
@@ -90,7 +90,7 @@ public class SplashActivity extends Activity {
 
 			@Override
 			public void onAdFailedToLoad(int error) {
-				rl_progressbar.setVisibility(View.GONE);
+				progressBar.setVisibility(View.GONE);
 				splashLayout.setVisibility(View.GONE);
 				Thread timerThread = new Thread() {
 					public void run() {
