@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 	 private InterstitialAd interstitial;
 	Intent forward ;
 	AdRequest adRequest;
-	public boolean fg = true;
+	public boolean firstLoad = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 
 		// This request is kept for the first interstitial load, and the banner builds its own.
 		adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 		interstitial = new InterstitialAd(MainActivity.this);
 		interstitial.setAdUnitId(getResources().getString(R.string.interstial_ad_unit_id));
@@ -46,8 +46,8 @@ public class MainActivity extends Activity {
 			public void onAdLoaded() {
 				super.onAdLoaded();
 				System.out.println("loaded");
-				if(fg){
-					fg = false;
+				if(firstLoad){
+					firstLoad = false;
 				}
 			}
 
@@ -64,14 +64,14 @@ public class MainActivity extends Activity {
 		 // Textview gets only the text put in just before startActivity.
 		 forward = new Intent(getApplicationContext(), Textview.class);
 
-		// These casts assume ll1 to ll6 are LinearLayouts in activity_main. Any other view type
+		// These fields assume ll1 to ll6 are LinearLayouts in activity_main. Any other view type
 		// throws ClassCastException in onCreate.
-		featureCard1 = (LinearLayout) this.findViewById( R.id.ll1 );
-		featureCard2 = (LinearLayout) this.findViewById( R.id.ll2 );
-		featureCard3 = (LinearLayout) this.findViewById( R.id.ll3 );
-		featureCard4 = (LinearLayout) this.findViewById( R.id.ll4 );
-		featureCard5 = (LinearLayout) this.findViewById( R.id.ll5 );
-		featureCard6 = (LinearLayout) this.findViewById( R.id.ll6 );
+		featureCard1 = this.findViewById( R.id.ll1 );
+		featureCard2 = this.findViewById( R.id.ll2 );
+		featureCard3 = this.findViewById( R.id.ll3 );
+		featureCard4 = this.findViewById( R.id.ll4 );
+		featureCard5 = this.findViewById( R.id.ll5 );
+		featureCard6 = this.findViewById( R.id.ll6 );
 
 		featureCard1.setOnClickListener(new View.OnClickListener() {
 			@Override
