@@ -14,7 +14,7 @@ public class Textview extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_textview);
-		page = (TextView) findViewById(R.id.page);
+		page = findViewById(R.id.page);
 		page.setText(getIntent().getStringExtra("page"));
 	}
 }
